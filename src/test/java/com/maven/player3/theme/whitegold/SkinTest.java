@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import java.lang.reflect.Field;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,18 +25,21 @@ public class SkinTest {
     private static final String PACKAGE = "com.maven.player3.theme.whitegold";
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private Resources skin() throws Exception {
-        return context.getPackageManager().getResourcesForApplication(PACKAGE);
+    private Resources skin;
+
+    @Before
+    public void findSkin() throws Exception {
+        skin = context.getPackageManager().getResourcesForApplication(PACKAGE);
     }
 
-    private int id(String type, String name) throws Exception {
-        return skin().getIdentifier(name, type, PACKAGE);
+    private int id(String type, String name) {
+        return skin.getIdentifier(name, type, PACKAGE);
     }
 
     @Test
     public void appHasLabelIconAndTheme() throws Exception {
         ApplicationInfo app = context.getPackageManager().getApplicationInfo(PACKAGE, 0);
-        assertEquals(skin().getString(id("string", "app_name")),
+        assertEquals(skin.getString(id("string", "app_name")),
                 app.loadLabel(context.getPackageManager()).toString());
         assertEquals(id("drawable", "ic_launcher"), app.icon);
         assertEquals(id("style", "AppTheme"), app.theme);
@@ -43,26 +47,26 @@ public class SkinTest {
 
     @Test
     public void playerReadsSkinTextsByName() throws Exception {
-        assertEquals("White Gold", skin().getString(id("string", "skin_name")));
-        assertEquals(0xFFFAF7F0, Color.parseColor(skin().getString(id("string", "menu_bg_color"))));
+        assertEquals("White Gold", skin.getString(id("string", "skin_name")));
+        assertEquals(0xFFFAF7F0, Color.parseColor(skin.getString(id("string", "menu_bg_color"))));
         assertEquals(0, id("string", "no_such_name"));
     }
 
     @Test
     public void colourReadByNameHasDeclaredValue() throws Exception {
-        assertEquals(0xFFD4AF37, skin().getColor(id("color", "lyric_view_btn_bg"), null));
+        assertEquals(0xFFD4AF37, skin.getColor(id("color", "lyric_view_btn_bg"), null));
     }
 
     @Test
     public void selectorShowsPressedImageWhenPressed() throws Exception {
-        Drawable button = skin().getDrawable(id("drawable", "selector_main_control_play"), null);
+        Drawable button = skin.getDrawable(id("drawable", "selector_main_control_play"), null);
         button.setState(new int[] {android.R.attr.state_pressed});
         Drawable pressed = button.getCurrent();
         button.setState(new int[0]);
         assertNotSame(pressed, button.getCurrent());
         assertEquals(id("drawable", "main_control_play_selection"), shadowOf(pressed).getCreatedFromResId());
-        assertTrue(skin().getDrawable(id("drawable", "main_control_play"), null) instanceof BitmapDrawable);
-        Drawable colour = skin().getDrawable(id("drawable", "selector_lyric_search_btn_bg"), null).getCurrent();
+        assertTrue(skin.getDrawable(id("drawable", "main_control_play"), null) instanceof BitmapDrawable);
+        Drawable colour = skin.getDrawable(id("drawable", "selector_lyric_search_btn_bg"), null).getCurrent();
         assertEquals(0xFFD4AF37, ((ColorDrawable) colour).getColor());
     }
 
@@ -71,8 +75,8 @@ public class SkinTest {
         for (Class<?> type : R.class.getClasses()) {
             for (Field field : type.getFields()) {
                 int id = field.getInt(null);
-                assertEquals(type.getSimpleName(), skin().getResourceTypeName(id));
-                assertEquals(field.getName(), skin().getResourceEntryName(id));
+                assertEquals(type.getSimpleName(), skin.getResourceTypeName(id));
+                assertEquals(field.getName(), skin.getResourceEntryName(id));
             }
         }
     }
