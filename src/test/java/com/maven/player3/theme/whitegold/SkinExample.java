@@ -22,10 +22,11 @@ public class SkinExample {
                 .getResourcesForApplication(PACKAGE);
         String names = System.getProperty("skin.names",
                 "string/skin_name,color/popup_main_text,drawable/selector_main_control_play");
-        for (String item : names.split(",")) {
-            String[] typeAndName = item.trim().split("/", 2);
+        for (String entry : names.split(",")) {
+            String item = entry.trim();
+            String[] typeAndName = item.split("/", 2);
             int id = typeAndName.length < 2 ? 0 : skin.getIdentifier(typeAndName[1], typeAndName[0], PACKAGE);
-            System.out.println(item.trim() + ": "
+            System.out.println(item + ": "
                     + (id == 0 ? "not in this skin" : describe(skin, typeAndName[0], id)));
         }
     }

@@ -46,19 +46,19 @@ public class SkinTest {
     }
 
     @Test
-    public void playerReadsSkinTextsByName() throws Exception {
+    public void playerReadsSkinTextsByName() {
         assertEquals("White Gold", skin.getString(id("string", "skin_name")));
         assertEquals(0xFFFAF7F0, Color.parseColor(skin.getString(id("string", "menu_bg_color"))));
         assertEquals(0, id("string", "no_such_name"));
     }
 
     @Test
-    public void colourReadByNameHasDeclaredValue() throws Exception {
+    public void colourReadByNameHasDeclaredValue() {
         assertEquals(0xFFD4AF37, skin.getColor(id("color", "lyric_view_btn_bg"), null));
     }
 
     @Test
-    public void selectorShowsPressedImageWhenPressed() throws Exception {
+    public void selectorShowsPressedImageWhenPressed() {
         Drawable button = skin.getDrawable(id("drawable", "selector_main_control_play"), null);
         button.setState(new int[] {android.R.attr.state_pressed});
         Drawable pressed = button.getCurrent();
